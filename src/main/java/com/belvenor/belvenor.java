@@ -455,6 +455,7 @@ public class belvenor {
 	 */
 	private void xyLoginoutgame() {
 		XXYSdk.getInstance().exitGame(cxt);
+		onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginExitGame,"退出游戏成功");
 	}
 
 	/**

@@ -41,6 +41,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final int RETURN_MSG_TYPE_LOGIN   = 1; //登录
     private static final int RETURN_MSG_TYPE_SHARE   = 2; //分享
 
+    //微信接口地址, 可由系统属性 wechat.api.url 改设
+    private static String apiUrl() {
+        return System.getProperty("wechat.api.url", "https://api.weixin.qq.com");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,7 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void getAccessToken(String code){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.weixin.qq.com")
+                .baseUrl(apiUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         NewsApi newsApi = retrofit.create(NewsApi.class);
@@ -145,7 +150,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private void getUserInfo(String access_token, String openid) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.weixin.qq.com") //设置网络请求的Url地址
+                .baseUrl(apiUrl()) //设置网络请求的Url地址
                 .addConverterFactory(GsonConverterFactory.create()) //设置数据解析器
                 .build();
         NewsApi newsApi = retrofit.create(NewsApi.class);

@@ -1,0 +1,46 @@
+package com.quicksdk.apiadapter.xukongyou.wxapi;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the WeChat API (a sign-in service) on loopback: answers the token and user-info
+ * requests from the request's own values, for the app id and key it was given.
+ */
+public class WeChatApiStandIn extends Dispatcher {
+
+	private final String appId;
+	private final String appKey;
+
+	public WeChatApiStandIn(String appId, String appKey) {
+		this.appId = appId;
+		this.appKey = appKey;
+	}
+
+	@Override
+	public MockResponse dispatch(RecordedRequest request) {
+		HttpUrl url = request.getRequestUrl();
+		try {
+			JSONObject body = new JSONObject();
+			if (url.encodedPath().equals("/sns/oauth2/access_token") && appId.equals(url.queryParameter("appid"))
+					&& appKey.equals(url.queryParameter("secret"))) {
+				String code = url.queryParameter("code");
+				body.put("access_token", "token-" + code).put("openid", "openid-" + code);
+			} else if (url.encodedPath().equals("/sns/userinfo")
+					&& url.queryParameter("access_token").equals("token-" + url.queryParameter("openid").substring(7))) {
+				String openid = url.queryParameter("openid");
+				body.put("openid", openid).put("nickname", "玩家" + openid.substring(7))
+						.put("headimgurl", "http://127.0.0.1/" + openid + ".png").put("sex", 1);
+			} else {
+				body.put("errcode", 40013).put("errmsg", "invalid request");
+			}
+			return new MockResponse().setBody(body.toString());
+		} catch (Exception e) {
+			return new MockResponse().setResponseCode(500);
+		}
+	}
+}
