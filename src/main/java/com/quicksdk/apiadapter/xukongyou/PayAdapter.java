@@ -50,18 +50,16 @@ public class PayAdapter implements IPayAdapter{
 		
 		Log.d(tag, "pay");
 		
-		// Checked before storing, so the string payFailed runs with orderInfo still null and
-		// reports an empty cpOrderID.
+		// Stored first: payFailed reads them, so a missing order reports an empty cpOrderID and
+		// not the previous order's; paySuccessed and payCanceled read them later from the listener.
+		this.orderID = orderID;
+		this.orderInfo = orderInfo;
+
 		if(orderInfo == null){
 			Log.e(tag, "pay orderInfo is null error, return");
 			payFailed("没有订单信息");
 			return;
 		}
-		
-		// Stored before the channel call because paySuccessed and payCanceled read them later from
-		// the listener.
-		this.orderID = orderID;
-		this.orderInfo = orderInfo;
 
 		try{
 			

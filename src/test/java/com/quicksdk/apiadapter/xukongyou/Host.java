@@ -24,13 +24,13 @@ public class Host {
 	public final IAdapterFactory factory;
 	private final PrintStream echo;
 
-	public Host(Context application, String gid, PrintStream echo) throws Exception {
+	public Host(Context application, PrintStream echo) throws Exception {
 		this.echo = echo;
 		factory = (IAdapterFactory) Class.forName("com.quicksdk.apiadapter.xukongyou.AdapterFactory")
 				.getDeclaredConstructor().newInstance();
 		AppConfig config = AppConfig.getInstance();
 		config.setConfigValue("quicksdk_channel_name", "xukongyou");
-		config.setConfigValue("gid", gid);
+		config.setConfigValue("gid", "1001");
 		config.setConfigValue("pid", "2");
 		config.setConfigValue("callbackUrl", "http://127.0.0.1/callback/xukongyou");
 		QuickSDK sdk = QuickSDK.getInstance();

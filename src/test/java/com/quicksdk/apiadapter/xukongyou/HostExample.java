@@ -34,7 +34,7 @@ public class HostExample {
 	@Test
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
-		Host host = new Host(RuntimeEnvironment.getApplication(), "1001", System.out);
+		Host host = new Host(RuntimeEnvironment.getApplication(), System.out);
 		Activity activity = Robolectric.buildActivity(Activity.class).create().get();
 		System.out.println("resource app_name: " + ActivityAdapter.getResId("app_name", "string"));
 

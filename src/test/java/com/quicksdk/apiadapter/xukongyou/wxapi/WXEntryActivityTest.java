@@ -1,0 +1,71 @@
+package com.quicksdk.apiadapter.xukongyou.wxapi;
+
+import android.os.Looper;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.xxy.sdk.bean.XXYThirdLoginUserInfoBean;
+import com.xxy.sdk.config.AppConfig;
+import com.xxy.sdk.event.EventBusEvent;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WXEntryActivityTest {
+
+	@Test
+	public void loginReplyPostsWeChatUserAndBroadcasts() throws Exception {
+		MockWebServer weChatApi = new MockWebServer();
+		weChatApi.setDispatcher(new WeChatApiStandIn("wx-app", "wx-key"));
+		weChatApi.start();
+		System.setProperty("wechat.api.url", weChatApi.url("/").toString());
+		AppConfig.setWeChatAppId("wx-app");
+		AppConfig.setWeChatAppKey("wx-key");
+		EventCatcher events = new EventCatcher();
+		WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+		SendAuth.Resp reply = new SendAuth.Resp();
+		reply.code = "c42";
+		activity.onResp(reply);
+		EventBusEvent<?> event = events.next();
+		weChatApi.shutdown();
+
+		assertEquals(1, event.getCode());
+		XXYThirdLoginUserInfoBean user = (XXYThirdLoginUserInfoBean) event.getData();
+		assertEquals("openid-c42", user.getOpenId());
+		assertEquals("玩家c42", user.getNickName());
+		assertEquals("http://127.0.0.1/openid-c42.png", user.getHeadImg());
+		assertEquals("男", user.getSex());
+		assertEquals("authlogin", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void cancelledDeniedAndShareRepliesShowTheirToast() {
+		WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+		SendAuth.Resp login = new SendAuth.Resp();
+		login.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+		activity.onResp(login);
+		assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+		SendMessageToWX.Resp share = new SendMessageToWX.Resp();
+		share.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+		activity.onResp(share);
+		assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+		share.errCode = BaseResp.ErrCode.ERR_OK;
+		activity.onResp(share);
+		assertEquals("微信分享成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(activity.isFinishing());
+	}
+}
