@@ -11,7 +11,6 @@ import com.quicksdk.apiadapter.xukongyou.wxapi.WeChatApiStandIn;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.xxy.sdk.XXYManagerListener;
 import com.xxy.sdk.bean.XXYThirdLoginUserInfoBean;
-import com.xxy.sdk.config.AppConfig;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -66,12 +65,7 @@ public class HostExample {
 
 		// WeChat's part: its reply to a login reaches WXEntryActivity, which asks the WeChat API
 		// (here a stand-in on this machine) for the user
-		MockWebServer weChatApi = new MockWebServer();
-		weChatApi.setDispatcher(new WeChatApiStandIn("wx-app", "wx-key"));
-		weChatApi.start();
-		System.setProperty("wechat.api.url", weChatApi.url("/").toString());
-		AppConfig.setWeChatAppId("wx-app");
-		AppConfig.setWeChatAppKey("wx-key");
+		MockWebServer weChatApi = WeChatApiStandIn.start("wx-app", "wx-key");
 		EventCatcher events = new EventCatcher();
 		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
 		SendAuth.Resp reply = new SendAuth.Resp();

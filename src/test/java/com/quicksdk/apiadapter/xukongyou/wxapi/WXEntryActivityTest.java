@@ -6,7 +6,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.xxy.sdk.bean.XXYThirdLoginUserInfoBean;
-import com.xxy.sdk.config.AppConfig;
 import com.xxy.sdk.event.EventBusEvent;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -27,12 +26,7 @@ public class WXEntryActivityTest {
 
 	@Test
 	public void loginReplyPostsWeChatUserAndBroadcasts() throws Exception {
-		MockWebServer weChatApi = new MockWebServer();
-		weChatApi.setDispatcher(new WeChatApiStandIn("wx-app", "wx-key"));
-		weChatApi.start();
-		System.setProperty("wechat.api.url", weChatApi.url("/").toString());
-		AppConfig.setWeChatAppId("wx-app");
-		AppConfig.setWeChatAppKey("wx-key");
+		MockWebServer weChatApi = WeChatApiStandIn.start("wx-app", "wx-key");
 		EventCatcher events = new EventCatcher();
 		WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
 		SendAuth.Resp reply = new SendAuth.Resp();

@@ -1,11 +1,16 @@
 package com.quicksdk.apiadapter.xukongyou.wxapi;
 
+import com.xxy.sdk.config.AppConfig;
+
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
+
+import java.io.IOException;
 
 /**
  * Stand-in for the WeChat API (a sign-in service) on loopback: answers the token and user-info
@@ -19,6 +24,20 @@ public class WeChatApiStandIn extends Dispatcher {
 	public WeChatApiStandIn(String appId, String appKey) {
 		this.appId = appId;
 		this.appKey = appKey;
+	}
+
+	/**
+	 * Starts the stand-in on loopback and points WXEntryActivity (wechat.api.url) and the channel's
+	 * WeChat app id and key at it.
+	 */
+	public static MockWebServer start(String appId, String appKey) throws IOException {
+		MockWebServer server = new MockWebServer();
+		server.setDispatcher(new WeChatApiStandIn(appId, appKey));
+		server.start();
+		System.setProperty("wechat.api.url", server.url("/").toString());
+		AppConfig.setWeChatAppId(appId);
+		AppConfig.setWeChatAppKey(appKey);
+		return server;
 	}
 
 	@Override
