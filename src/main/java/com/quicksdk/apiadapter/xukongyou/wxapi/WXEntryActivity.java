@@ -76,11 +76,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
             case BaseResp.ErrCode.ERR_USER_CANCEL:
+            default:
                 if (RETURN_MSG_TYPE_SHARE == resp.getType()) {
                     ToastUtils.showToast(this, "分享失败");
                 } else {
                     ToastUtils.showToast(this, "登录失败");
                 }
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 switch (resp.getType()) {
@@ -130,6 +132,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     String access_token = jsonObject.getString("access_token");
                     String openid = jsonObject.getString("openid");
@@ -138,12 +141,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 } catch ( JSONException | IOException e ) {
                     e.printStackTrace();
+                    ToastUtils.showToast(WXEntryActivity.this, "登录失败");
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 ToastUtils.showToast(WXEntryActivity.this,throwable.getMessage());
+                finish();
             }
         });
     }
@@ -159,6 +165,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     String openid = jsonObject.getString("openid");
                     String nickName = jsonObject.getString("nickname");
@@ -168,17 +175,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     userInfoBean.setOpenId(openid);
                     userInfoBean.setNickName(nickName);
                     userInfoBean.setHeadImg(headImg);
-                    userInfoBean.setSex(sex==1?"男":"女");
+                    userInfoBean.setSex(sex==1?"男":(sex==2?"女":"未知"));
                     EventBusUtils.sendEvent(new EventBusEvent<XXYThirdLoginUserInfoBean>(1,userInfoBean));
                     finish();
                 } catch ( JSONException | IOException e ) {
                     e.printStackTrace();
+                    ToastUtils.showToast(WXEntryActivity.this, "登录失败");
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 ToastUtils.showToast(WXEntryActivity.this,throwable.getMessage());
+                finish();
             }
         });
     }

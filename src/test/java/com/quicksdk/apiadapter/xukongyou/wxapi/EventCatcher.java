@@ -1,12 +1,15 @@
 package com.quicksdk.apiadapter.xukongyou.wxapi;
 
+import android.os.Looper;
+
 import com.xxy.sdk.event.EventBusEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Takes the events that reach the event bus, while registered. */
 public class EventCatcher {
@@ -22,10 +25,13 @@ public class EventCatcher {
 		events.add(event);
 	}
 
-	/** The next event, waiting up to ten seconds; null if none came. */
+	/** The next event, running the main looper for up to ten seconds; null if none came. */
 	public EventBusEvent<?> next() throws InterruptedException {
-		EventBusEvent<?> event = events.poll(10, TimeUnit.SECONDS);
+		for (int i = 0; i < 100 && events.isEmpty(); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		EventBus.getDefault().unregister(this);
-		return event;
+		return events.poll();
 	}
 }

@@ -8,6 +8,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.xxy.sdk.bean.XXYThirdLoginUserInfoBean;
 import com.xxy.sdk.event.EventBusEvent;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
@@ -47,12 +48,20 @@ public class WXEntryActivityTest {
 	}
 
 	@Test
-	public void cancelledDeniedAndShareRepliesShowTheirToast() {
+	public void cancelledDeniedFailedAndShareRepliesShowTheirToastAndClose() {
+		WXEntryActivity failed = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+		SendAuth.Resp sentFailed = new SendAuth.Resp();
+		sentFailed.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+		failed.onResp(sentFailed);
+		assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+		assertTrue(failed.isFinishing());
+
 		WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
 		SendAuth.Resp login = new SendAuth.Resp();
 		login.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
 		activity.onResp(login);
 		assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+		assertTrue(activity.isFinishing());
 		SendMessageToWX.Resp share = new SendMessageToWX.Resp();
 		share.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
 		activity.onResp(share);
@@ -61,5 +70,36 @@ public class WXEntryActivityTest {
 		activity.onResp(share);
 		assertEquals("微信分享成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void failedTokenOrUserInfoRepliesTellTheUserAndClose() throws Exception {
+		MockWebServer weChatApi = new MockWebServer();
+		weChatApi.enqueue(new MockResponse().setBody("{\"errcode\":40163,\"errmsg\":\"code been used\"}"));
+		weChatApi.enqueue(new MockResponse().setResponseCode(500));
+		weChatApi.enqueue(new MockResponse().setBody("{\"access_token\":\"t1\",\"openid\":\"o1\"}"));
+		weChatApi.enqueue(new MockResponse().setBody("{\"errcode\":40001,\"errmsg\":\"invalid credential\"}"));
+		weChatApi.start();
+		System.setProperty("wechat.api.url", weChatApi.url("/").toString());
+		for (int reply = 1; reply <= 3; reply++) {
+			assertTrue(loginUntilClosed("used-code").isFinishing());
+			assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+		}
+		weChatApi.shutdown();
+		assertTrue(loginUntilClosed("no-network").isFinishing());
+		assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+	}
+
+	/** Delivers a login reply and runs the main looper until the activity closes, for up to ten seconds. */
+	private static WXEntryActivity loginUntilClosed(String code) throws InterruptedException {
+		WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+		SendAuth.Resp reply = new SendAuth.Resp();
+		reply.code = code;
+		activity.onResp(reply);
+		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return activity;
 	}
 }
