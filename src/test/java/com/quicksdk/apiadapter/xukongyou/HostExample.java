@@ -1,14 +1,12 @@
 package com.quicksdk.apiadapter.xukongyou;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.quicksdk.entity.GameRoleInfo;
 import com.quicksdk.entity.OrderInfo;
 import com.quicksdk.apiadapter.xukongyou.wxapi.EventCatcher;
 import com.quicksdk.apiadapter.xukongyou.wxapi.WXEntryActivity;
 import com.quicksdk.apiadapter.xukongyou.wxapi.WeChatApiStandIn;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.xxy.sdk.XXYManagerListener;
 import com.xxy.sdk.bean.XXYThirdLoginUserInfoBean;
 
@@ -20,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start (README): does the QuickSDK host's part, and the user's, through every job, and
@@ -67,14 +63,10 @@ public class HostExample {
 		// (here a stand-in on this machine) for the user
 		MockWebServer weChatApi = WeChatApiStandIn.start("wx-app", "wx-key");
 		EventCatcher events = new EventCatcher();
-		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
-		SendAuth.Resp reply = new SendAuth.Resp();
-		reply.code = "wx-code-1";
-		entry.onResp(reply);
+		WXEntryActivity entry = WeChatApiStandIn.loginUntilClosed("wx-code-1");
 		XXYThirdLoginUserInfoBean user = (XXYThirdLoginUserInfoBean) events.next().getData();
 		System.out.println("event bus got: " + user.getOpenId() + " " + user.getNickName() + " " + user.getSex()
 				+ " " + user.getHeadImg());
-		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println("WXEntryActivity finishing: " + entry.isFinishing());
 		weChatApi.shutdown();
 	}

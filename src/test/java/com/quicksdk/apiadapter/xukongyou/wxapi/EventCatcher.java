@@ -1,15 +1,12 @@
 package com.quicksdk.apiadapter.xukongyou.wxapi;
 
-import android.os.Looper;
-
 import com.xxy.sdk.event.EventBusEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.LinkedBlockingQueue;
-
-import static org.robolectric.Shadows.shadowOf;
+import java.util.concurrent.TimeUnit;
 
 /** Takes the events that reach the event bus, while registered. */
 public class EventCatcher {
@@ -25,13 +22,10 @@ public class EventCatcher {
 		events.add(event);
 	}
 
-	/** The next event, running the main looper for up to ten seconds; null if none came. */
+	/** The next event, waiting up to ten seconds; null if none came. */
 	public EventBusEvent<?> next() throws InterruptedException {
-		for (int i = 0; i < 100 && events.isEmpty(); i++) {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		EventBusEvent<?> event = events.poll(10, TimeUnit.SECONDS);
 		EventBus.getDefault().unregister(this);
-		return events.poll();
+		return event;
 	}
 }

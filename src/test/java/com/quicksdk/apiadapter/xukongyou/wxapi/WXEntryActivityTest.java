@@ -1,7 +1,5 @@
 package com.quicksdk.apiadapter.xukongyou.wxapi;
 
-import android.os.Looper;
-
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -29,10 +27,7 @@ public class WXEntryActivityTest {
 	public void loginReplyPostsWeChatUserAndBroadcasts() throws Exception {
 		MockWebServer weChatApi = WeChatApiStandIn.start("wx-app", "wx-key");
 		EventCatcher events = new EventCatcher();
-		WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
-		SendAuth.Resp reply = new SendAuth.Resp();
-		reply.code = "c42";
-		activity.onResp(reply);
+		WXEntryActivity activity = WeChatApiStandIn.loginUntilClosed("c42");
 		EventBusEvent<?> event = events.next();
 		weChatApi.shutdown();
 
@@ -43,7 +38,6 @@ public class WXEntryActivityTest {
 		assertEquals("http://127.0.0.1/openid-c42.png", user.getHeadImg());
 		assertEquals("男", user.getSex());
 		assertEquals("authlogin", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
-		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
 	}
 
@@ -82,24 +76,11 @@ public class WXEntryActivityTest {
 		weChatApi.start();
 		System.setProperty("wechat.api.url", weChatApi.url("/").toString());
 		for (int reply = 1; reply <= 3; reply++) {
-			assertTrue(loginUntilClosed("used-code").isFinishing());
+			assertTrue(WeChatApiStandIn.loginUntilClosed("used-code").isFinishing());
 			assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
 		}
 		weChatApi.shutdown();
-		assertTrue(loginUntilClosed("no-network").isFinishing());
+		assertTrue(WeChatApiStandIn.loginUntilClosed("no-network").isFinishing());
 		assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
-	}
-
-	/** Delivers a login reply and runs the main looper until the activity closes, for up to ten seconds. */
-	private static WXEntryActivity loginUntilClosed(String code) throws InterruptedException {
-		WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
-		SendAuth.Resp reply = new SendAuth.Resp();
-		reply.code = code;
-		activity.onResp(reply);
-		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		return activity;
 	}
 }

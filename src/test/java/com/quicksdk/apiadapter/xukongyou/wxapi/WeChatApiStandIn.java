@@ -1,5 +1,8 @@
 package com.quicksdk.apiadapter.xukongyou.wxapi;
 
+import android.os.Looper;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.xxy.sdk.config.AppConfig;
 
 import okhttp3.HttpUrl;
@@ -9,12 +12,16 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * Stand-in for the WeChat API (a sign-in service) on loopback: answers the token and user-info
- * requests from the request's own values, for the app id and key it was given.
+ * requests from the request's own values, for the app id and key it was given. Also plays WeChat's
+ * login reply to WXEntryActivity.
  */
 public class WeChatApiStandIn extends Dispatcher {
 
@@ -38,6 +45,22 @@ public class WeChatApiStandIn extends Dispatcher {
 		AppConfig.setWeChatAppId(appId);
 		AppConfig.setWeChatAppKey(appKey);
 		return server;
+	}
+
+	/**
+	 * Plays WeChat delivering a login reply with this code to a new WXEntryActivity, and runs the
+	 * main looper until the activity closes, for up to ten seconds.
+	 */
+	public static WXEntryActivity loginUntilClosed(String code) throws InterruptedException {
+		WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+		SendAuth.Resp reply = new SendAuth.Resp();
+		reply.code = code;
+		activity.onResp(reply);
+		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return activity;
 	}
 
 	@Override
