@@ -45,9 +45,9 @@ public class belvenor {
 	 * Only the listener set most recently receives events. With a null listener, events are
 	 * dropped without notice.
 	 */
-	private void onNotifyCallBack(int state, Object date) {
+	private void onNotifyCallBack(int state, Object data) {
 		if (mListener != null) {
-			mListener.onSuccess(state, date);
+			mListener.onSuccess(state, data);
 		}
 	}
 
@@ -67,47 +67,47 @@ public class belvenor {
 			}
 
 			@Override
-			public void initSdkFail(String s) {
+			public void initSdkFail(String message) {
 				Log.e(TAG,"sdk初始化回调：初始化失败");
-				onNotifyCallBack(XinyouCallBackNumber.CallBack_StartFail,s);
+				onNotifyCallBack(XinyouCallBackNumber.CallBack_StartFail,message);
 			}
 		});
 
 		XXYManagerListener.getInstance().setLoginListener(new XXYManagerListener.LoginListener() {
 			@Override
-			public void loginSuccess(String s, String s1) {
+			public void loginSuccess(String uid, String account) {
 				// The map keys "uid" and "account" are what callers read after a login or an
 				// account switch.
 				Map<String, String> map = new HashMap<>();
 				map.clear();
-				map.put("uid", s);
-				map.put("account", s1);
+				map.put("uid", uid);
+				map.put("account", account);
 				Log.e(TAG,"sdk登录回调：登录成功");
 				onNotifyCallBack(XinyouCallBackNumber.CallBack_Login,map);
 			}
 
 			@Override
-			public void loginFail(String s) {
+			public void loginFail(String message) {
 				Log.e(TAG,"sdk登录回调：登录失败");
-				onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginFail,s);
+				onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginFail,message);
 			}
 		});
 
 		XXYManagerListener.getInstance().setChangeAccountListener(new XXYManagerListener.ChangeAccountListener() {
 			@Override
-			public void changeAccountSuccess(String s, String s1) {
+			public void changeAccountSuccess(String uid, String account) {
 				Log.e(TAG,"sdk切换账号回调：切换账号成功");
 				Map<String, String> map = new HashMap<>();
 				map.clear();
-				map.put("uid", s);
-				map.put("account", s1);
+				map.put("uid", uid);
+				map.put("account", account);
 				onNotifyCallBack(XinyouCallBackNumber.CallBack_CutLogin,map);
 			}
 
 			@Override
-			public void changeAccountFail(String s) {
+			public void changeAccountFail(String message) {
 				Log.e(TAG,"sdk切换账号回调：切换账号失败");
-				onNotifyCallBack(XinyouCallBackNumber.CallBack_CutLoginFail,s);
+				onNotifyCallBack(XinyouCallBackNumber.CallBack_CutLoginFail,message);
 			}
 		});
 
@@ -119,9 +119,9 @@ public class belvenor {
 			}
 
 			@Override
-			public void payFail(String s) {
+			public void payFail(String message) {
 				Log.e(TAG,"sdk支付回调：支付失败");
-				onNotifyCallBack(XinyouCallBackNumber.CallBack_PayFail,s);
+				onNotifyCallBack(XinyouCallBackNumber.CallBack_PayFail,message);
 			}
 
 			@Override
@@ -147,13 +147,13 @@ public class belvenor {
 			}
 
 			@Override
-			public void updateRoleFail(String s) {
+			public void updateRoleFail(String message) {
 				if (!isUploadRole){
 					Log.e(TAG,"sdk创建角色回调：创建角色失败");
-					onNotifyCallBack(XinyouCallBackNumber.CallBack_CreatRoleFail,s);
+					onNotifyCallBack(XinyouCallBackNumber.CallBack_CreatRoleFail,message);
 				}else{
 					Log.e(TAG,"sdk更新角色回调：更新角色失败");
-					onNotifyCallBack(XinyouCallBackNumber.CallBack_RoleFail,s);
+					onNotifyCallBack(XinyouCallBackNumber.CallBack_RoleFail,message);
 				}
 			}
 		});
@@ -172,9 +172,9 @@ public class belvenor {
 			}
 
 			@Override
-			public void smallToGameFail(String s) {
+			public void smallToGameFail(String message) {
 				Log.e(TAG,"sdk小号进入游戏回调：小号进入游戏失败");
-				onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginFail,s);
+				onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginFail,message);
 			}
 		});
 
@@ -189,27 +189,27 @@ public class belvenor {
 			}
 
 			@Override
-			public void changeSmallFail(String s) {
+			public void changeSmallFail(String message) {
 				Log.e(TAG,"sdk切换小号回调：切换小号失败");
-				onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginFail,s);
+				onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginFail,message);
 			}
 		});
 
 		XXYManagerListener.getInstance().setRealNameAuthListener(new XXYManagerListener.RealNameAuthListener() {
 			@Override
-			public void realNameAuthSuccess(String s, String s1) {
+			public void realNameAuthSuccess(String realName, String idCard) {
 				Log.e(TAG,"sdk实名认证回调：实名认证成功");
 				Map<String, String> map = new HashMap<>();
 				map.clear();
-				map.put("realname", s);
-				map.put("idCard", s1);
+				map.put("realname", realName);
+				map.put("idCard", idCard);
 				onNotifyCallBack(XinyouCallBackNumber.CallBack_Renzheng,map);
 			}
 
 			@Override
-			public void realNameAuthFail(String s) {
+			public void realNameAuthFail(String message) {
 				Log.e(TAG,"sdk实名认证回调：实名认证失败");
-				onNotifyCallBack(XinyouCallBackNumber.CallBack_RenzhengFail,s);
+				onNotifyCallBack(XinyouCallBackNumber.CallBack_RenzhengFail,message);
 			}
 		});
 
@@ -223,9 +223,9 @@ public class belvenor {
 			}
 
 			@Override
-			public void updatePwdFail(String s) {
+			public void updatePwdFail(String message) {
 				Log.e(TAG,"sdk修改密码回调：修改失败");
-				onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginExitFail,s);
+				onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginExitFail,message);
 			}
 		});
 
@@ -237,9 +237,9 @@ public class belvenor {
 			}
 
 			@Override
-			public void exitLoginFail(String s) {
+			public void exitLoginFail(String message) {
 				Log.e(TAG,"sdk注销回调：注销失败");
-				onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginExitFail,s);
+				onNotifyCallBack(XinyouCallBackNumber.CallBack_LoginExitFail,message);
 			}
 		});
 	}
@@ -619,11 +619,7 @@ public class belvenor {
 		// "2"]. A null map throws.
 		List<String> list = new ArrayList<String>();
 		for (Map.Entry<String, String> entry : params.entrySet()) {
-			String entryKey = entry.getKey();
-			String entryValue = entry.getValue();
-			
-			list.add(entryValue);
-			
+			list.add(entry.getValue());
 		}
 		
 		return list;
