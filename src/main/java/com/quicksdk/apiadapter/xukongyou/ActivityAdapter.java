@@ -43,9 +43,9 @@ public class ActivityAdapter implements IActivityAdapter{
 	 * 保存应用上下文, 并根据渠道名设置日志 tag
 	 */
 	@Override
-	public void onApplicationInit(Context appContex){
+	public void onApplicationInit(Context appContext){
 		
-		ActivityAdapter.mContext = appContex;
+		ActivityAdapter.mContext = appContext;
 		// Other adapters copy tag into their own fields when they load, so it should be set before
 		// those classes are first used.
 		tag = "channel." + AppConfig.getInstance().getConfigValue("quicksdk_channel_name");
@@ -115,7 +115,7 @@ public class ActivityAdapter implements IActivityAdapter{
 	}
 	
 	@Override
-	public void onNewIntent(Intent paramIntent){
+	public void onNewIntent(Intent intent){
 		
 		Log.i(tag, "onNewIntent");
 	}
