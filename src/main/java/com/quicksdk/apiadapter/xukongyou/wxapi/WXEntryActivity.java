@@ -109,7 +109,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
 
-    public interface NewsApi {
+    public interface WeChatApi {
         @GET("/sns/oauth2/access_token")
         Call<ResponseBody> getAccessToken(@Query("appid") String appId,
                                           @Query("secret") String secret,
@@ -126,8 +126,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .baseUrl(apiUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        NewsApi newsApi = retrofit.create(NewsApi.class);
-        Call<ResponseBody> call = newsApi.getAccessToken(weChatAppId,weChatAppKey,code,"authorization_code");
+        WeChatApi weChatApi = retrofit.create(WeChatApi.class);
+        Call<ResponseBody> call = weChatApi.getAccessToken(weChatAppId,weChatAppKey,code,"authorization_code");
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -159,8 +159,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .baseUrl(apiUrl()) //设置网络请求的Url地址
                 .addConverterFactory(GsonConverterFactory.create()) //设置数据解析器
                 .build();
-        NewsApi newsApi = retrofit.create(NewsApi.class);
-        Call<ResponseBody> call = newsApi.getUserInfo(access_token,openid);
+        WeChatApi weChatApi = retrofit.create(WeChatApi.class);
+        Call<ResponseBody> call = weChatApi.getUserInfo(access_token,openid);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
