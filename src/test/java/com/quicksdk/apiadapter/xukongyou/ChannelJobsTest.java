@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** One test a job, started as the QuickSDK host starts it. */
+/** One test for each channel call, started as the QuickSDK host starts it. */
 public class ChannelJobsTest extends HostTestBase {
 
 	@Test

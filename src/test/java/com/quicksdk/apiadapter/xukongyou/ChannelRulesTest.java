@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The rules and error paths that the jobs rest on. */
+/** The rules and error paths that the channel calls rest on. */
 public class ChannelRulesTest extends HostTestBase {
 
 	@Test

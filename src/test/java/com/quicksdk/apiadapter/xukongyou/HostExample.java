@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The start (README): does the QuickSDK host's part, and the user's, through every job, and
+ * The start (README): does the QuickSDK host's part, and the user's, through every channel call, and
  * WeChat's part for WXEntryActivity. Run with: mvn -q test -Dtest=HostExample
  */
 @RunWith(RobolectricTestRunner.class)
